@@ -1,0 +1,30 @@
+package app.wordlookup;
+
+import android.view.View;
+
+import app.db.BookMark;
+
+/**
+ * Removes one bookmark from both the database and the adapter's list when its delete button is
+ * pressed.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final ResultListAdapter adapter;
+    public final BookMark bookmark;
+
+    public DeleteClickListener(ResultListAdapter resultListAdapter, BookMark bookMark) {
+        this.adapter = resultListAdapter;
+        this.bookmark = bookMark;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BookMark bookMark = this.bookmark;
+        bookMark.delete();
+        ResultListAdapter resultListAdapter = this.adapter;
+        // Removes the same object that was bound to the row, so the list and the database stay in
+        // step.
+        resultListAdapter.items.remove(bookMark);
+        resultListAdapter.notifyDataSetChanged();
+    }
+}

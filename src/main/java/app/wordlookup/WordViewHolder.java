@@ -1,0 +1,13 @@
+package app.wordlookup;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Caches the row views of a lookup-result row so recycled rows skip findViewById.
+ */
+public final class WordViewHolder {
+    public TextView wordView;
+    public TextView codeView;
+    public ImageButton ratingButton;
+}

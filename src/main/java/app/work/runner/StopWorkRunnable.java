@@ -1,0 +1,74 @@
+package app.work.runner;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.internal.ads.hh;
+
+import work.Logger;
+import workimpl.Processor;
+import workimpl.WorkManagerImpl;
+
+/**
+ * Stops one work spec through the processor and logs whether the processor reported it stopped.
+ */
+public final class StopWorkRunnable implements Runnable {
+    public final WorkManagerImpl workManager;
+    public final String workSpecId;
+    public final boolean isForeground;
+    public static final String TAG;
+
+
+    @Override
+    public final void run() {
+        WorkDatabase workDatabase = this.workManager.database;
+        Processor processor = this.workManager.processor;
+        hh workSpecDao = workDatabase.n();
+        workDatabase.c();
+
+        try {
+            String workSpecId = this.workSpecId;
+            boolean isFound = false;
+            Object lock = processor.lock;
+            // Read under the processor's own lock. The lock is released before stopping, so this
+            // is only a snapshot.
+            synchronized (lock) {
+                if (processor.activeWork.containsKey(workSpecId)) {
+                    isFound = true;
+                }
+            }
+
+            boolean isStopped;
+            if (this.isForeground) {
+                isStopped = this.workManager.processor.stopForegroundWork(this.workSpecId);
+            } else {
+                String internalWorkId = this.workSpecId;
+                // Only when the processor holds no active entry for the id and the DAO reports 2
+                // is the value rewritten to 1, before stopWork.
+                if (!isFound && workSpecDao.e(internalWorkId) == 2) {
+                    workSpecDao.n(1, internalWorkId);
+                }
+
+                isStopped = this.workManager.processor.stopWork(this.workSpecId);
+            }
+
+            boolean isDebugLoggable = isStopped;
+            Logger.get().debug(TAG, "StopWorkRunnable for " + this.workSpecId + "; Processor.stopWork = " + isDebugLoggable);
+            workDatabase.h();
+        } finally {
+            // Runs even when a step above throws; h() above is reached only on success.
+            workDatabase.f();
+        }
+
+    }
+
+    static {
+        String tag = Logger.tag("StopWorkRunnable");
+        TAG = tag;
+    }
+
+    public StopWorkRunnable(WorkManagerImpl workManager, String workSpecId, boolean isForeground) {
+        this.workManager = workManager;
+        this.workSpecId = workSpecId;
+        this.isForeground = isForeground;
+    }
+}

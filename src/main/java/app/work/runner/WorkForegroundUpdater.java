@@ -1,0 +1,30 @@
+package app.work.runner;
+
+import androidx.work.impl.WorkDatabase;
+
+import background.BackgroundTaskExecutor;
+
+import com.google.android.gms.internal.ads.hh;
+
+import executors.TaskExecutor;
+import foreground.ForegroundProcessor;
+import work.Logger;
+import workimpl.Processor;
+
+public final class WorkForegroundUpdater {
+    public final TaskExecutor taskExecutor;
+    public final ForegroundProcessor processor;
+    public final hh workSpecDao;
+
+    static {
+        Logger.tag("WMFgUpdater");
+    }
+
+    public WorkForegroundUpdater(WorkDatabase database, Processor processor, BackgroundTaskExecutor taskExecutor) {
+        // The Processor argument is stored as a ForegroundProcessor, so it must implement that
+        // interface for this assignment to compile.
+        this.processor = processor;
+        this.taskExecutor = taskExecutor;
+        this.workSpecDao = database.n();
+    }
+}
