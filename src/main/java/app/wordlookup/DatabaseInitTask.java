@@ -52,7 +52,7 @@ public final class DatabaseInitTask extends AsyncTask<String, Integer, List<Word
             // Focus the input field and bring up the soft keyboard.
             ChineseWordCheckerActivity activity =
                     (ChineseWordCheckerActivity) ((ActivityHolder) this.owner.holder).activity;
-            View inputView = activity.inputView;
+            View inputView = activity.searchEditText;
             inputView.requestFocus();
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);

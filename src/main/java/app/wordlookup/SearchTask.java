@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import app.db.BookMark;
 import app.db.BookMarkProperties;
 import app.db.Word;
-import db.WordProperties;
+import app.db.WordProperties;
 import search.SearchCallback;
 
 import java.util.ArrayList;
@@ -221,7 +221,7 @@ public final class SearchTask extends AsyncTask<String, Integer, List<LookupResu
             // results are dropped.
             activity.results.clear();
             activity.results.addAll(result);
-            activity.resultAdapter.notifyDataSetChanged();
+            activity.listAdapter.notifyDataSetChanged();
         }
     }
 

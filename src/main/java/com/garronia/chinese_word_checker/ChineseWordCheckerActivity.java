@@ -38,6 +38,8 @@ import app.wordlookup.AdsInitListener;
 import app.wordlookup.SearchTask;
 import app.wordlookup.DialogClickListener;
 
+import search.SearchCallback;
+
 import app.work.runner.RequestParams;
 
 import app.db.WindowHelper;
@@ -109,7 +111,7 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
         {
             String[] q={this.searchEditText.getText().toString(), this.searchKey, this.notFoundText};
             SearchTask task = new SearchTask();
-            task.callback = new RequestParams(this);
+            task.listener = new SearchCallback(this);
             task.execute(q);
         }
     }

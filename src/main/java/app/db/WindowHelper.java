@@ -1,0 +1,12 @@
+package app.db;
+
+import android.view.Window;
+
+public final class WindowHelper {
+    private WindowHelper() {
+    }
+
+    public static void setFitsSystemWindows(Window window, boolean fits) {
+        window.setDecorFitsSystemWindows(fits);
+    }
+}

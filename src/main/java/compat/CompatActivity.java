@@ -1,0 +1,53 @@
+package compat;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.g0_2;
+import androidx.fragment.app.s_2;
+
+import base.BaseActivity;
+import widgets.ToolbarWrapper;
+
+/**
+ * A screen with its own toolbar above the content, serving as the window's action bar, and a
+ * fragment controller.
+ */
+public class CompatActivity extends BaseActivity {
+    public FragmentController A;
+    private CompatBar bar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        A = new FragmentController(new s_2(new g0_2(getFragmentManager())));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        final LinearLayout frame = new LinearLayout(this);
+        frame.setOrientation(LinearLayout.VERTICAL);
+        final Toolbar toolbar = new Toolbar(this);
+        frame.addView(toolbar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        frame.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        super.setContentView(frame);
+        setActionBar(toolbar);
+        bar = new CompatBar(new ToolbarWrapper(toolbar, getActionBar()));
+    }
+
+    public CompatBar getCompatBar() {
+        return bar;
+    }
+
+    /** The window title reaches the toolbar only through its wrapper. */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        getWindow().setTitle(title);
+        if (bar != null) {
+            bar.decor.setWindowTitle(title);
+        }
+    }
+}

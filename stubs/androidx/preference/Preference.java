@@ -1,0 +1,33 @@
+// Stand-in for AndroidX Preference's Preference (shrunk names: u its key, k attach, n detach): one
+// setting, kept in the manager's shared preferences.
+package androidx.preference;
+
+import android.content.Context;
+
+import prefs.PrefManager;
+
+public class Preference {
+    public final Context context;
+    public String u;
+    public CharSequence title;
+    public PrefManager manager;
+
+    public Preference(Context context) {
+        this.context = context;
+    }
+
+    public void k(PrefManager manager) {
+        this.manager = manager;
+    }
+
+    public void n() {
+        this.manager = null;
+    }
+
+    public CharSequence getSummary() {
+        return null;
+    }
+
+    public void performClick() {
+    }
+}

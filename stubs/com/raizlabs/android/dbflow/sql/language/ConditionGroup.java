@@ -1,0 +1,34 @@
+// Stand-in for DBFlow 3's ConditionGroup, which no registry serves: conditions joined by AND.
+package com.raizlabs.android.dbflow.sql.language;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ConditionGroup implements SQLCondition {
+    private final List<SQLCondition> conditions = new ArrayList<>();
+
+    public static ConditionGroup clause() {
+        return new ConditionGroup();
+    }
+
+    public ConditionGroup and(SQLCondition condition) {
+        conditions.add(condition);
+        return this;
+    }
+
+    public boolean isEmpty() {
+        return conditions.isEmpty();
+    }
+
+    @Override
+    public void appendConditionToQuery(StringBuilder query, List<Object> args) {
+        query.append('(');
+        for (int i = 0; i < conditions.size(); i++) {
+            if (i > 0) {
+                query.append(" AND ");
+            }
+            conditions.get(i).appendConditionToQuery(query, args);
+        }
+        query.append(')');
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for DBFlow 3's LongProperty, which no registry serves: a long column.
+package com.raizlabs.android.dbflow.sql.language.property;
+
+import com.raizlabs.android.dbflow.sql.language.Condition;
+
+public class LongProperty extends BaseProperty {
+    public LongProperty(Class<?> table, String name) {
+        super(table, name);
+    }
+
+    public Condition eq(long value) {
+        return equalTo(value);
+    }
+}
