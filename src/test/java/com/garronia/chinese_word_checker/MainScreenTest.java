@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.Map;
 
 import adsinit.AdsManager;
 import app.db.BookMark;
@@ -66,7 +67,10 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Each row's word, code and star: "中|中 (L)|off". */
+    private static final Map<Integer, String> BUTTONS = Map.of(android.R.drawable.btn_star_big_on, "on",
+            android.R.drawable.btn_star_big_off, "off", android.R.drawable.ic_delete, "delete");
+
+    /** Each row's word, code and button: "中|中 (L)|off". */
     static String rows(ListView list) {
         final StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -74,8 +78,7 @@ public class MainScreenTest {
             final ImageButton star = row.findViewById(R.id.ratingImageButton);
             rows.append(((TextView) row.findViewById(R.id.word)).getText()).append('|')
                     .append(((TextView) row.findViewById(R.id.code)).getText()).append('|')
-                    .append(star.getVisibility() != View.VISIBLE ? "none"
-                            : shadowOf(star.getDrawable()).getCreatedFromResId() == android.R.drawable.btn_star_big_on ? "on" : "off")
+                    .append(star.getVisibility() != View.VISIBLE ? "none" : BUTTONS.get(shadowOf(star.getDrawable()).getCreatedFromResId()))
                     .append('\n');
         }
         return rows.toString();
