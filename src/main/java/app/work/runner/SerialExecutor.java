@@ -4,11 +4,12 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 import runnables.DelegatingRunnable;
+import tasks.ExecutorAdapter;
 
 /**
  * Hands tasks to the wrapped executor one at a time, in submission order.
  */
-public final class SerialExecutor implements Executor {
+public final class SerialExecutor implements ExecutorAdapter {
     public final ArrayDeque tasks;
     public final Executor executor;
     public final Object lock;

@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * One element of an ExecutionContext.
+ */
+public interface ContextElement {
+}

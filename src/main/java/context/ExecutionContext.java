@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * The context that a job runs in.
+ */
+public interface ExecutionContext {
+}

@@ -1,0 +1,7 @@
+package entries;
+
+/**
+ * An element of an ObjectSparseArray.
+ */
+public class Entry {
+}

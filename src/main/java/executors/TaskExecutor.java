@@ -1,0 +1,7 @@
+package executors;
+
+/**
+ * Where the work runner runs its tasks.
+ */
+public interface TaskExecutor {
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+/**
+ * What handles the value in one slot of SlotArrays.
+ */
+public interface SlotHandler {
+}

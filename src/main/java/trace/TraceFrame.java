@@ -1,0 +1,7 @@
+package trace;
+
+/**
+ * A frame of a job's trace.
+ */
+public interface TraceFrame {
+}

@@ -1,0 +1,39 @@
+// Stand-in for AndroidX WorkManager's shrunk foreground update zu: moves the work to the foreground
+// through the updater's processor, then completes the future, or fails it.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+import app.work.runner.WorkForegroundUpdater;
+import futures.SettableFuture;
+import work.ForegroundInfo;
+
+public final class zu implements Runnable {
+    private final WorkForegroundUpdater updater;
+    private final SettableFuture future;
+    private final UUID id;
+    private final ForegroundInfo info;
+    private final Context context;
+    private final int mode;
+
+    public zu(WorkForegroundUpdater updater, SettableFuture future, UUID id, ForegroundInfo info, Context context, int mode) {
+        this.updater = updater;
+        this.future = future;
+        this.id = id;
+        this.info = info;
+        this.context = context;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        try {
+            updater.processor.startForeground(id.toString(), info);
+            future.set(null);
+        } catch (Throwable error) {
+            future.setException(error);
+        }
+    }
+}
