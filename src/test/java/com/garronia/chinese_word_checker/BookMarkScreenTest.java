@@ -14,40 +14,24 @@ import com.chinese_word_checker.R;
 import com.raizlabs.android.dbflow.sql.language.Method;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
 import app.db.BookMark;
 
-@RunWith(RobolectricTestRunner.class)
-public class BookMarkScreenTest {
-    @Before
-    public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void resetTasks() {
-        ShadowPausedAsyncTask.reset();
-    }
-
+public class BookMarkScreenTest extends ScreenTest {
     private static void star(ChineseWordCheckerActivity main, String text) {
-        MainScreenTest.search(main, text);
+        search(main, text);
         main.resultList.getAdapter().getView(0, null, main.resultList).findViewById(R.id.ratingImageButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
     }
 
     @Test
     public void starredCodesOfTheMethodAreListedNewestFirstAndDeleted() {
-        final ChineseWordCheckerActivity main = MainScreenTest.start("CC");
+        final ChineseWordCheckerActivity main = start("CC");
         star(main, "字");
         star(main, "中");
         main.searchKey = "T9";
@@ -62,9 +46,9 @@ public class BookMarkScreenTest {
         assertTrue(bookmarks.getCompatBar().homeAsUpSet);
 
         final ListView list = bookmarks.listView;
-        assertEquals("中|中 (L)|delete\n字|十木 (JD)|delete\n", MainScreenTest.rows(list));
+        assertEquals("中|中 (L)|delete\n字|十木 (JD)|delete\n", rows(list));
         list.getAdapter().getView(0, null, list).findViewById(R.id.ratingImageButton).performClick();
-        assertEquals("字|十木 (JD)|delete\n", MainScreenTest.rows(list));
+        assertEquals("字|十木 (JD)|delete\n", rows(list));
         assertEquals(2, new Select(Method.count()).from(BookMark.class).count());
 
         final Toolbar toolbar = bookmarks.getCompatBar().decor.toolbar;
@@ -83,8 +67,8 @@ public class BookMarkScreenTest {
         saved.code = "2512";
         saved.method = "T9";
         saved.save();
-        MainScreenTest.start("T9");
+        start("T9");
         final BookMarkActivity bookmarks = Robolectric.buildActivity(BookMarkActivity.class).setup().get();
-        assertEquals("中|丨乛一丨 (2512)|delete\n", MainScreenTest.rows(bookmarks.listView));
+        assertEquals("中|丨乛一丨 (2512)|delete\n", rows(bookmarks.listView));
     }
 }

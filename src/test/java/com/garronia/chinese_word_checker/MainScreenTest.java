@@ -11,26 +11,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.chinese_word_checker.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
-import java.util.Map;
 
 import adsinit.AdsManager;
 import app.db.BookMark;
@@ -38,51 +26,8 @@ import app.db.BookMark;
 import com.raizlabs.android.dbflow.sql.language.Method;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends ScreenTest {
     private ChineseWordCheckerActivity activity;
-
-    @Before
-    public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void resetTasks() {
-        ShadowPausedAsyncTask.reset();
-    }
-
-    /** Starts the main screen with the input method saved; null leaves none saved. */
-    static ChineseWordCheckerActivity start(String method) {
-        if (method != null) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString("search_input_method_key", method).commit();
-        }
-        return Robolectric.buildActivity(ChineseWordCheckerActivity.class).setup().get();
-    }
-
-    static void search(ChineseWordCheckerActivity activity, String text) {
-        activity.searchEditText.setText(text);
-        activity.searchButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static final Map<Integer, String> BUTTONS = Map.of(android.R.drawable.btn_star_big_on, "on",
-            android.R.drawable.btn_star_big_off, "off", android.R.drawable.ic_delete, "delete");
-
-    /** Each row's word, code and button: "中|中 (L)|off". */
-    static String rows(ListView list) {
-        final StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            final View row = list.getAdapter().getView(i, null, list);
-            final ImageButton star = row.findViewById(R.id.ratingImageButton);
-            rows.append(((TextView) row.findViewById(R.id.word)).getText()).append('|')
-                    .append(((TextView) row.findViewById(R.id.code)).getText()).append('|')
-                    .append(star.getVisibility() != View.VISIBLE ? "none" : BUTTONS.get(shadowOf(star.getDrawable()).getCreatedFromResId()))
-                    .append('\n');
-        }
-        return rows.toString();
-    }
 
     @Test
     public void startShowsTheScreenThenChecksTheDatabaseBehindASpinner() {

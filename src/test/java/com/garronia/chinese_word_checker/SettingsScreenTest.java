@@ -18,27 +18,11 @@ import android.widget.TextView;
 
 import com.chinese_word_checker.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingsScreenTest {
-    @Before
-    public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void resetTasks() {
-        ShadowPausedAsyncTask.reset();
-    }
-
+public class SettingsScreenTest extends ScreenTest {
     private static SettingsActivity.SettingsFragment open(ChineseWordCheckerActivity main) {
         shadowOf(main).clickMenuItem(R.id.menu_settings);
         final Intent intent = shadowOf(main).getNextStartedActivity();
@@ -49,7 +33,7 @@ public class SettingsScreenTest {
 
     @Test
     public void aMethodChosenInSettingsIsUsedByTheNextSearch() {
-        final ChineseWordCheckerActivity main = MainScreenTest.start("CJ");
+        final ChineseWordCheckerActivity main = start("CJ");
         final SettingsActivity.SettingsFragment fragment = open(main);
         final ListView list = (ListView) fragment.getView();
         final View row = list.getAdapter().getView(0, null, list);
@@ -67,13 +51,13 @@ public class SettingsScreenTest {
         assertEquals("筆畫", ((TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text2)).getText());
 
         shadowOf(main).receiveResult(new Intent(main, SettingsActivity.class), Activity.RESULT_CANCELED, null);
-        MainScreenTest.search(main, "中");
-        assertEquals("中|丨乛一丨 (2512)|off\n", MainScreenTest.rows(main.resultList));
+        search(main, "中");
+        assertEquals("中|丨乛一丨 (2512)|off\n", rows(main.resultList));
     }
 
     @Test
     public void aRootKeyThatNamesNoScreenIsRefusedAndANewScreenIsBound() {
-        final SettingsActivity.SettingsFragment fragment = open(MainScreenTest.start("CJ"));
+        final SettingsActivity.SettingsFragment fragment = open(start("CJ"));
         try {
             fragment.createPreferences("search_input_method_key");
             fail();
