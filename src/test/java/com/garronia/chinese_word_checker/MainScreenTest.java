@@ -53,8 +53,8 @@ public class MainScreenTest extends ScreenTest {
     @Test
     public void cangjieSearchListsARowPerStoredCodeWithAnEmptyStar() {
         activity = start("CJ");
-        search(activity, "中文");
-        assertEquals("中|中 (L)|off\n文|卜大 (YK)|off\n", rows(activity.resultList));
+        search(activity, "中文乃");
+        assertEquals("中|中 (L)|off\n文|卜大 (YK)|off\n乃|弓竹尸 (NHS)|off\n乃|弓尸竹 (NSH)|off\n", rows(activity.resultList));
     }
 
     @Test
