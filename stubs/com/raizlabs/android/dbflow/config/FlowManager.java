@@ -2,13 +2,10 @@
 // holder by name, opens its databases, and finds the database and adapters of a table.
 package com.raizlabs.android.dbflow.config;
 
-import android.content.Context;
-
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 public final class FlowManager {
     private static DatabaseHolder holder;
-    private static Context context;
 
     private FlowManager() {
     }
@@ -25,21 +22,15 @@ public final class FlowManager {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("The generated database holder could not be loaded", e);
         }
-        context = config.context;
         for (DatabaseDefinition database : holder.databases) {
-            database.open(context);
+            database.open(config.context);
         }
-    }
-
-    public static synchronized Context getContext() {
-        if (context == null) {
-            throw new IllegalStateException("FlowManager.init has not been called");
-        }
-        return context;
     }
 
     public static synchronized DatabaseDefinition getDatabaseForTable(Class<?> table) {
-        getContext();
+        if (holder == null) {
+            throw new IllegalStateException("FlowManager.init has not been called");
+        }
         DatabaseDefinition database = holder.databaseForTable.get(table);
         if (database == null) {
             throw new IllegalArgumentException("No database holds the table " + table.getName());

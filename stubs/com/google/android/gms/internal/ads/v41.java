@@ -13,10 +13,6 @@ public abstract class v41 {
         defaults.put(type, defaultInstance);
     }
 
-    public static v41 getDefaultInstance(Class<?> type) {
-        return defaults.get(type);
-    }
-
     protected static v41 o(v41 defaultInstance, c41 bytes, l41 registry) throws g51 {
         if (bytes.bytes.length > 0) {
             throw new g51("The stand-in reads no message bytes");
