@@ -46,7 +46,7 @@ public class BookMarkScreenTest extends ScreenTest {
         assertTrue(bookmarks.getCompatBar().homeAsUpSet);
 
         final ListView list = bookmarks.listView;
-        assertEquals("中|中 (L)|delete\n字|十木 (JD)|delete\n", rows(list));
+        assertEquals("中|中 (L)|delete\n字|十木 (JD)|delete\n", rowsOnScreen(list));
         list.getAdapter().getView(0, null, list).findViewById(R.id.ratingImageButton).performClick();
         assertEquals("字|十木 (JD)|delete\n", rows(list));
         assertEquals(2, new Select(Method.count()).from(BookMark.class).count());

@@ -54,7 +54,8 @@ public class MainScreenTest extends ScreenTest {
     public void cangjieSearchListsARowPerStoredCodeWithAnEmptyStar() {
         activity = start("CJ");
         search(activity, "中文乃");
-        assertEquals("中|中 (L)|off\n文|卜大 (YK)|off\n乃|弓竹尸 (NHS)|off\n乃|弓尸竹 (NSH)|off\n", rows(activity.resultList));
+        assertEquals("中|中 (L)|off\n文|卜大 (YK)|off\n乃|弓竹尸 (NHS)|off\n乃|弓尸竹 (NSH)|off\n",
+                rowsOnScreen(activity.resultList));
     }
 
     @Test

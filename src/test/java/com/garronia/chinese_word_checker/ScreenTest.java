@@ -1,5 +1,6 @@
 package com.garronia.chinese_word_checker;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Map;
+import java.util.function.IntFunction;
 
 /** What the screen tests share: the app's AsyncTasks run inline, and the main screen's steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +56,20 @@ public abstract class ScreenTest {
 
     /** Each row's word, code and button: "中|中 (L)|off". */
     static String rows(ListView list) {
+        return rows(list.getAdapter().getCount(), i -> list.getAdapter().getView(i, null, list));
+    }
+
+    /** The rows the list shows after a layout pass, read from its children; it must have height. */
+    static String rowsOnScreen(ListView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getHeight() > 0);
+        return rows(list.getChildCount(), list::getChildAt);
+    }
+
+    private static String rows(int count, IntFunction<View> rowAt) {
         final StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            final View row = list.getAdapter().getView(i, null, list);
+        for (int i = 0; i < count; i++) {
+            final View row = rowAt.apply(i);
             final ImageButton star = row.findViewById(R.id.ratingImageButton);
             rows.append(((TextView) row.findViewById(R.id.word)).getText()).append('|')
                     .append(((TextView) row.findViewById(R.id.code)).getText()).append('|')
