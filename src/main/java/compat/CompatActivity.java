@@ -2,6 +2,8 @@ package compat;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -36,6 +38,22 @@ public class CompatActivity extends BaseActivity {
         super.setContentView(frame);
         setActionBar(toolbar);
         bar = new CompatBar(new ToolbarWrapper(toolbar, getActionBar()));
+    }
+
+    /** A screen that set no content view still gets the toolbar, above what its fragments show. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        if (bar == null) {
+            final ViewGroup content = findViewById(android.R.id.content);
+            final FrameLayout body = new FrameLayout(this);
+            while (content.getChildCount() > 0) {
+                final View child = content.getChildAt(0);
+                content.removeViewAt(0);
+                body.addView(child);
+            }
+            setContentView(body);
+        }
+        super.onPostCreate(savedInstanceState);
     }
 
     public CompatBar getCompatBar() {

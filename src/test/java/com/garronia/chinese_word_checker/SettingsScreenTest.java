@@ -35,6 +35,8 @@ public class SettingsScreenTest extends ScreenTest {
     public void aMethodChosenInSettingsIsUsedByTheNextSearch() {
         final ChineseWordCheckerActivity main = start("CJ");
         final SettingsActivity.SettingsFragment fragment = open(main);
+        assertEquals(main.getString(R.string.app_name),
+                ((SettingsActivity) fragment.getActivity()).getCompatBar().decor.toolbar.getTitle());
         final ListView list = (ListView) fragment.getView();
         final View row = list.getAdapter().getView(0, null, list);
         assertEquals(main.getString(R.string.search_input_method_title), ((TextView) row.findViewById(android.R.id.text1)).getText());
