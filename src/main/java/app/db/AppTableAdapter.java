@@ -367,9 +367,9 @@ public final class AppTableAdapter extends ModelAdapter {
     public final String getCompiledStatementQuery() {
         switch (type){
             case 0:
-                // Includes id, so the caller supplies the key. Column order here is character,
-                // code, create_time, id, method.
-                return "INSERT INTO `BookMark`(`character`,`code`,`create_time`,`id`,`method`) VALUES (?,?,?,?,?)";
+                // Includes id, so the caller supplies the key. Column order here is id,
+                // character, code, create_time, method, as bindToStatement binds them.
+                return "INSERT INTO `BookMark`(`id`,`character`,`code`,`create_time`,`method`) VALUES (?,?,?,?,?)";
             default:
                 return "INSERT INTO `DBVersion`(`id`,`last_update`,`version`) VALUES (?,?,?)";
         }

@@ -407,8 +407,8 @@ extends ModelContainerAdapter {
   }
   
   /**
-   * Builds a new model from the container's values. The date columns are read as a boxed Long and
-   * then converted back to Date.
+   * Builds a new model from the container's values. The date columns are already held as Date, as
+   * loadFromCursor puts them.
    */
   @Override
   public final Model toModel(ModelContainer container) {
@@ -417,16 +417,14 @@ extends ModelContainerAdapter {
               BookMark bookMark = new BookMark();
               bookMark.character = container.getStringValue("character");
               bookMark.code = container.getStringValue("code");
-              Long createTime = container.getLongValue("create_time");
-              bookMark.createTime = dateConverter.getModelValue(createTime);
+              bookMark.createTime = (Date) container.getValue("create_time");
               bookMark.id = container.getLngValue("id");
               bookMark.method = container.getStringValue("method");
               return bookMark;
           default:
               DbVersion dbVersion = new DbVersion();
               dbVersion.id = container.getLngValue("id");
-              Long lastUpdate = container.getLongValue("last_update");
-              dbVersion.lastUpdate = dateConverter.getModelValue(lastUpdate);
+              dbVersion.lastUpdate = (Date) container.getValue("last_update");
               dbVersion.version = container.getStringValue("version");
               return dbVersion;
       }

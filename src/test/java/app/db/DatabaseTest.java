@@ -115,6 +115,26 @@ public class DatabaseTest {
     }
 
     @Test
+    public void theCompiledStatementStoresAModelUnderItsOwnId() {
+        final BookMark b = new BookMark();
+        b.id = 7;
+        b.character = "中";
+        b.code = "L";
+        b.method = "CJ";
+        b.createTime = new Date(9L);
+        final AppTableAdapter adapter = (AppTableAdapter) FlowManager.getModelAdapter(BookMark.class);
+        final DatabaseStatement statement = FlowManager.getDatabaseForTable(BookMark.class).getWritableDatabase()
+                .compileStatement(adapter.getCompiledStatementQuery());
+        adapter.bindToStatement(statement, b);
+        statement.executeInsert();
+        final BookMark loaded = new Select().from(BookMark.class).queryList().get(0);
+        assertEquals(7L, loaded.id);
+        assertEquals("中", loaded.character);
+        assertEquals("L", loaded.code);
+        assertEquals(new Date(9L), loaded.createTime);
+    }
+
+    @Test
     public void columnNamesAreMatchedQuotedOrBare() {
         final AppTableAdapter versions = (AppTableAdapter) FlowManager.getModelAdapter(DbVersion.class);
         assertEquals(DbVersionProperties.versionProperty, versions.getProperty("version"));
@@ -164,5 +184,7 @@ public class DatabaseTest {
         final DbVersion empty = (DbVersion) database.getModelContainerAdapterForTable(DbVersion.class).toModel(versions);
         assertNull(empty.lastUpdate);
         assertEquals(0L, empty.id);
+        versions.put("last_update", new Date(7L));
+        assertEquals(new Date(7L), ((DbVersion) database.getModelContainerAdapterForTable(DbVersion.class).toModel(versions)).lastUpdate);
     }
 }

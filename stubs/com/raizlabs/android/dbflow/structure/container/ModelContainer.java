@@ -4,7 +4,6 @@ package com.raizlabs.android.dbflow.structure.container;
 
 import com.raizlabs.android.dbflow.structure.Model;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,12 +19,9 @@ public class ModelContainer implements Model {
         return value == null ? null : String.valueOf(value);
     }
 
-    /** The value as a Long; a Date gives its milliseconds; none gives null. */
+    /** The value as a Long; none gives null. */
     public Long getLongValue(String key) {
         Object value = data.get(key);
-        if (value instanceof Date) {
-            return ((Date) value).getTime();
-        }
         return value == null ? null : ((Number) value).longValue();
     }
 
