@@ -19,16 +19,10 @@ public class ModelContainer implements Model {
         return value == null ? null : String.valueOf(value);
     }
 
-    /** The value as a Long; none gives null. */
-    public Long getLongValue(String key) {
-        Object value = data.get(key);
-        return value == null ? null : ((Number) value).longValue();
-    }
-
     /** The value as a long, 0 for none. */
     public long getLngValue(String key) {
-        Long value = getLongValue(key);
-        return value == null ? 0L : value;
+        Object value = data.get(key);
+        return value == null ? 0L : ((Number) value).longValue();
     }
 
     public void put(String key, Object value) {
