@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Preference's ListPreference (n, o its listeners): one choice of a list,
+// Stand-in for AndroidX Preference's ListPreference: one choice of a list,
 // picked in a single-choice dialog and saved under the key.
 package androidx.preference;
 
@@ -11,16 +11,16 @@ public final class ListPreference extends Preference {
     public CharSequence[] entries;
     public CharSequence[] entryValues;
     /** Asked before a choice is saved. */
-    public PrefClickListener n;
+    public PrefClickListener onChangeListener;
     /** Asked on a tap. */
-    public PrefClickListener o;
+    public PrefClickListener onClickListener;
 
     public ListPreference(Context context) {
         super(context);
     }
 
     public String getValue() {
-        return manager.sharedPreferences.getString(u, null);
+        return manager.sharedPreferences.getString(key, null);
     }
 
     private int indexOfValue() {
@@ -41,14 +41,14 @@ public final class ListPreference extends Preference {
 
     @Override
     public void performClick() {
-        if (o != null) {
-            o.onPrefClick(this);
+        if (onClickListener != null) {
+            onClickListener.onPrefClick(this);
         }
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setSingleChoiceItems(entries, indexOfValue(), (dialog, which) -> {
-                    if (n == null || n.onPrefClick(this)) {
-                        manager.sharedPreferences.edit().putString(u, entryValues[which].toString()).apply();
+                    if (onChangeListener == null || onChangeListener.onPrefClick(this)) {
+                        manager.sharedPreferences.edit().putString(key, entryValues[which].toString()).apply();
                     }
                     dialog.dismiss();
                 })

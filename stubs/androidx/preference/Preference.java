@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Preference's Preference (shrunk names: u its key, k attach, n detach): one
-// setting, kept in the manager's shared preferences.
+// Stand-in for AndroidX Preference's Preference: one setting, kept in the manager's shared
+// preferences.
 package androidx.preference;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import prefs.PrefManager;
 
 public class Preference {
     public final Context context;
-    public String u;
+    public String key;
     public CharSequence title;
     public PrefManager manager;
 
@@ -16,11 +16,11 @@ public class Preference {
         this.context = context;
     }
 
-    public void k(PrefManager manager) {
+    public void onAttachedToHierarchy(PrefManager manager) {
         this.manager = manager;
     }
 
-    public void n() {
+    public void onDetached() {
         this.manager = null;
     }
 

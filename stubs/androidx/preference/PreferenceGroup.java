@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Preference's PreferenceGroup (x finds a preference by key): preferences
-// that attach and detach together.
+// Stand-in for AndroidX Preference's PreferenceGroup: preferences that attach and detach together.
 package androidx.preference;
 
 import android.content.Context;
@@ -21,13 +20,13 @@ public class PreferenceGroup extends Preference {
     }
 
     /** The preference with the key among this group's descendants, or null. */
-    public Preference x(String key) {
+    public Preference findPreference(String key) {
         for (Preference child : children) {
-            if (key.equals(child.u)) {
+            if (key.equals(child.key)) {
                 return child;
             }
             if (child instanceof PreferenceGroup) {
-                Preference found = ((PreferenceGroup) child).x(key);
+                Preference found = ((PreferenceGroup) child).findPreference(key);
                 if (found != null) {
                     return found;
                 }
@@ -37,18 +36,18 @@ public class PreferenceGroup extends Preference {
     }
 
     @Override
-    public void k(PrefManager manager) {
-        super.k(manager);
+    public void onAttachedToHierarchy(PrefManager manager) {
+        super.onAttachedToHierarchy(manager);
         for (Preference child : children) {
-            child.k(manager);
+            child.onAttachedToHierarchy(manager);
         }
     }
 
     @Override
-    public void n() {
+    public void onDetached() {
         for (Preference child : children) {
-            child.n();
+            child.onDetached();
         }
-        super.n();
+        super.onDetached();
     }
 }

@@ -1,9 +1,7 @@
 package prefs;
 
 import android.app.Fragment;
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -41,25 +39,17 @@ public abstract class PrefFragment extends Fragment {
 
     public abstract void createPreferences(String rootKey);
 
-    public Context G() {
-        return getContext();
-    }
-
-    public Resources l() {
-        return getResources();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        manager = new PrefManager(G());
+        manager = new PrefManager(getContext());
         manager.sharedPreferences.registerOnSharedPreferenceChangeListener(changeListener);
         createPreferences(null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        list = new ListView(G());
+        list = new ListView(getContext());
         list.setOnItemClickListener((parent, view, position, id) -> adapter.getItem(position).performClick());
         return list;
     }
@@ -67,10 +57,6 @@ public abstract class PrefFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        C(view, savedInstanceState);
-    }
-
-    public void C(View view, Bundle savedInstanceState) {
         if (screenChanged) {
             bindPreferences();
         }
@@ -110,7 +96,7 @@ public abstract class PrefFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             final View row = convertView != null ? convertView
-                    : LayoutInflater.from(G()).inflate(android.R.layout.simple_list_item_2, parent, false);
+                    : LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
             final Preference preference = getItem(position);
             ((TextView) row.findViewById(android.R.id.text1)).setText(preference.title);
             ((TextView) row.findViewById(android.R.id.text2)).setText(preference.getSummary());

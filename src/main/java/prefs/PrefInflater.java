@@ -76,7 +76,7 @@ public final class PrefInflater {
         }
         final TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
         preference.title = a.getText(1);
-        preference.u = a.getString(2);
+        preference.key = a.getString(2);
         if (preference instanceof ListPreference) {
             ((ListPreference) preference).entries = a.getTextArray(0);
             ((ListPreference) preference).entryValues = a.getTextArray(3);

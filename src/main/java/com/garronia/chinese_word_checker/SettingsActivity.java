@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
@@ -36,10 +35,10 @@ public class SettingsActivity extends CompatActivity
         public String searchKey;
 
         @Override
-        public final boolean onPrefClick(Preference p)
+        public final boolean onPrefClick(Preference preference)
         {
             Log.v("SystemSetting", "preference is clicked");
-            String key = p.u;
+            String key = preference.key;
             Log.v("Key_SystemSetting", key);
 
             if(key.equals(this.searchKey))
@@ -56,17 +55,16 @@ public class SettingsActivity extends CompatActivity
         @Override
         public final void createPreferences(final String rootKey)
         {
-            final PrefManager cm = this.manager;
-            if (cm == null)
+            if (this.manager == null)
             {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            final Context ctx = G();
+            final Context context = getContext();
 
             // Inflate the preference hierarchy from XML.
-            cm.inflating = true;
-            final PrefInflater inflater = new PrefInflater(ctx, cm);
-            final XmlResourceParser xml = ctx.getResources().getXml(com.chinese_word_checker.R.xml.preferences);
+            this.manager.inflating = true;
+            final PrefInflater inflater = new PrefInflater(context, this.manager);
+            final XmlResourceParser xml = context.getResources().getXml(com.chinese_word_checker.R.xml.preferences);
             PreferenceGroup group;
             try
             {
@@ -78,17 +76,17 @@ public class SettingsActivity extends CompatActivity
             }
             final PreferenceScreen screen = (PreferenceScreen)group;
             Preference root = screen;
-            root.k(cm);
-            final SharedPreferences.Editor editor = cm.editor;
+            root.onAttachedToHierarchy(this.manager);
+            final SharedPreferences.Editor editor = this.manager.editor;
             if (editor != null)
             {
                 editor.apply();
             }
-            cm.inflating = false;
+            this.manager.inflating = false;
 
             if (rootKey != null)
             {
-                root = screen.x(rootKey);
+                root = screen.findPreference(rootKey);
                 if (!(root instanceof PreferenceScreen))
                 {
                     throw new IllegalArgumentException(Util.concat("Preference object with key ", rootKey,
@@ -98,50 +96,47 @@ public class SettingsActivity extends CompatActivity
 
             // Show the chosen screen if it differs from the current one.
             final PreferenceScreen shown = (PreferenceScreen)root;
-            final PrefManager pm = this.manager;
-            final PreferenceGroup current = pm.screen;
+            final PreferenceGroup current = this.manager.screen;
             if (shown != current)
             {
                 if (current != null)
                 {
-                    current.n();
+                    current.onDetached();
                 }
-                pm.screen = shown;
+                this.manager.screen = shown;
                 this.screenChanged = true;
                 if (this.created)
                 {
-                    final Handler h = this.handler;
-                    if (!h.hasMessages(1))
+                    if (!this.handler.hasMessages(1))
                     {
-                        h.obtainMessage(1).sendToTarget();
+                        this.handler.obtainMessage(1).sendToTarget();
                     }
                 }
             }
 
-            this.searchKey = l().getString(com.chinese_word_checker.R.string.search_input_method_key);
+            this.searchKey = getResources().getString(com.chinese_word_checker.R.string.search_input_method_key);
 
-            final PrefManager pm2 = this.manager;
-            Preference ip = null;
-            if (pm2 != null)
+            Preference searchPreference = null;
+            if (this.manager != null)
             {
-                final PreferenceGroup g = pm2.screen;
-                if (g != null)
+                final PreferenceGroup shownGroup = this.manager.screen;
+                if (shownGroup != null)
                 {
-                    ip = g.x(this.searchKey);
+                    searchPreference = shownGroup.findPreference(this.searchKey);
                 }
             }
-            if (ip instanceof ListPreference)
+            if (searchPreference instanceof ListPreference)
             {
-                ListPreference lp =(ListPreference)ip;
-                lp.n = this;
-                lp.o = this;
+                ListPreference listPreference = (ListPreference)searchPreference;
+                listPreference.onChangeListener = this;
+                listPreference.onClickListener = this;
             }
         }
 
         @Override
-        public final void C(final View view, final Bundle savedInstanceState)
+        public final void onViewCreated(final View view, final Bundle savedInstanceState)
         {
-            super.C(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
             InsetsSupport.setOnApplyInsets(view, new InsetsListener(3));
         }
     }
