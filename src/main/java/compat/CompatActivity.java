@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
 import base.BaseActivity;
 import widgets.ToolbarWrapper;
@@ -19,13 +19,13 @@ import widgets.ToolbarWrapper;
  * fragment controller.
  */
 public class CompatActivity extends BaseActivity {
-    public FragmentController A;
+    public FragmentController fragments;
     private CompatBar bar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        A = new FragmentController(new s_2(new g0_2(getFragmentManager())));
+        fragments = new FragmentController(new FragmentHostCallback(new FragmentManager(getFragmentManager())));
     }
 
     @Override

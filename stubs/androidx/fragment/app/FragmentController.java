@@ -1,10 +1,10 @@
-// Stand-in for AndroidX Fragment's FragmentController: an activity's fragments, through its host j.
+// Stand-in for AndroidX Fragment's FragmentController: an activity's fragments, through its host.
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final Object j;
+    public final FragmentHostCallback host;
 
-    public FragmentController(s_2 host) {
-        this.j = host;
+    public FragmentController(FragmentHostCallback host) {
+        this.host = host;
     }
 }

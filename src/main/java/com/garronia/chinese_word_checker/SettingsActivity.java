@@ -12,8 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
@@ -145,12 +144,8 @@ public class SettingsActivity extends CompatActivity
     public final void onCreate(final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        s_2 ac = (s_2)A.j;
-        g0_2 fm = ac.x;
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        SettingsFragment sf = new SettingsFragment();
-        int r = android.R.id.content;
-        ft.e(r, sf, null, 2);
-        ft.d(false);
+        BackStackRecord transaction = new BackStackRecord(fragments.host.fragmentManager);
+        transaction.doAddOp(android.R.id.content, new SettingsFragment(), null, 2);
+        transaction.commitInternal(false);
     }
 }
