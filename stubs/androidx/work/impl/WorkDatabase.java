@@ -1,32 +1,31 @@
-// Stand-in for AndroidX WorkManager's WorkDatabase (a Room database; shrunk names: n() the work-spec
-// DAO, c() begin, h() mark successful, f() end a transaction), kept in memory: a transaction's
-// changes not marked successful are undone when it ends.
+// Stand-in for AndroidX WorkManager's WorkDatabase (a Room database), kept in memory: a
+// transaction's changes not marked successful are undone when it ends.
 package androidx.work.impl;
 
-import com.google.android.gms.internal.ads.hh;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class WorkDatabase {
-    private final hh workSpecDao = new hh();
+    private final WorkSpecDao workSpecDao = new WorkSpecDao();
     private Map<String, Integer> before;
     private boolean successful;
 
-    public hh n() {
+    public WorkSpecDao workSpecDao() {
         return workSpecDao;
     }
 
-    public synchronized void c() {
+    public synchronized void beginTransaction() {
         before = new HashMap<>(workSpecDao.states);
         successful = false;
     }
 
-    public synchronized void h() {
+    public synchronized void setTransactionSuccessful() {
         successful = true;
     }
 
-    public synchronized void f() {
+    public synchronized void endTransaction() {
         if (!successful) {
             workSpecDao.states.clear();
             workSpecDao.states.putAll(before);

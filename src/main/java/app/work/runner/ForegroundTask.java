@@ -6,8 +6,6 @@ import androidx.work.ListenableWorker;
 
 import background.BackgroundTaskExecutor;
 
-import com.google.android.gms.internal.ads.zu;
-
 import executors.TaskExecutor;
 import futures.SettableFuture;
 import model.WorkSpec;
@@ -61,7 +59,7 @@ public final class ForegroundTask implements Runnable {
                     UUID id = worker.getId();
                     SettableFuture updateFuture = new SettableFuture();
                     TaskExecutor taskExecutor = foregroundUpdater.taskExecutor;
-                    zu updateTask = new zu(foregroundUpdater, updateFuture, id, foregroundInfo, context, 3);
+                    ForegroundUpdateTask updateTask = new ForegroundUpdateTask(foregroundUpdater, updateFuture, id, foregroundInfo, context, 3);
                     ((BackgroundTaskExecutor) taskExecutor).submit(updateTask);
                     SettableFuture updateResult = updateFuture;
                     // The owner's future completes only when the submitted update finishes, with

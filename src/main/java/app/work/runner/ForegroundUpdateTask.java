@@ -1,16 +1,17 @@
-// Stand-in for AndroidX WorkManager's shrunk foreground update zu: moves the work to the foreground
-// through the updater's processor, then completes the future, or fails it.
-package com.google.android.gms.internal.ads;
+package app.work.runner;
 
 import android.content.Context;
 
 import java.util.UUID;
 
-import app.work.runner.WorkForegroundUpdater;
 import futures.SettableFuture;
 import work.ForegroundInfo;
 
-public final class zu implements Runnable {
+/**
+ * The foreground update: moves the work to the foreground through the updater's processor, then
+ * completes the future, or fails it.
+ */
+public final class ForegroundUpdateTask implements Runnable {
     private final WorkForegroundUpdater updater;
     private final SettableFuture future;
     private final UUID id;
@@ -18,7 +19,7 @@ public final class zu implements Runnable {
     private final Context context;
     private final int mode;
 
-    public zu(WorkForegroundUpdater updater, SettableFuture future, UUID id, ForegroundInfo info, Context context, int mode) {
+    public ForegroundUpdateTask(WorkForegroundUpdater updater, SettableFuture future, UUID id, ForegroundInfo info, Context context, int mode) {
         this.updater = updater;
         this.future = future;
         this.id = id;

@@ -1,8 +1,7 @@
 package app.work.runner;
 
 import androidx.work.impl.WorkDatabase;
-
-import com.google.android.gms.internal.ads.hh;
+import androidx.work.impl.model.WorkSpecDao;
 
 import work.Logger;
 import workimpl.Processor;
@@ -22,8 +21,8 @@ public final class StopWorkRunnable implements Runnable {
     public final void run() {
         WorkDatabase workDatabase = this.workManager.database;
         Processor processor = this.workManager.processor;
-        hh workSpecDao = workDatabase.n();
-        workDatabase.c();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        workDatabase.beginTransaction();
 
         try {
             String workSpecId = this.workSpecId;
@@ -44,8 +43,8 @@ public final class StopWorkRunnable implements Runnable {
                 String internalWorkId = this.workSpecId;
                 // Only when the processor holds no active entry for the id and the DAO reports 2
                 // is the value rewritten to 1, before stopWork.
-                if (!isFound && workSpecDao.e(internalWorkId) == 2) {
-                    workSpecDao.n(1, internalWorkId);
+                if (!isFound && workSpecDao.getState(internalWorkId) == 2) {
+                    workSpecDao.setState(1, internalWorkId);
                 }
 
                 isStopped = this.workManager.processor.stopWork(this.workSpecId);
@@ -53,10 +52,11 @@ public final class StopWorkRunnable implements Runnable {
 
             boolean isDebugLoggable = isStopped;
             Logger.get().debug(TAG, "StopWorkRunnable for " + this.workSpecId + "; Processor.stopWork = " + isDebugLoggable);
-            workDatabase.h();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            // Runs even when a step above throws; h() above is reached only on success.
-            workDatabase.f();
+            // Runs even when a step above throws; setTransactionSuccessful() above is reached only on
+            // success.
+            workDatabase.endTransaction();
         }
 
     }

@@ -1,10 +1,9 @@
 package app.work.runner;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
 
 import background.BackgroundTaskExecutor;
-
-import com.google.android.gms.internal.ads.hh;
 
 import executors.TaskExecutor;
 import foreground.ForegroundProcessor;
@@ -14,7 +13,7 @@ import workimpl.Processor;
 public final class WorkForegroundUpdater {
     public final TaskExecutor taskExecutor;
     public final ForegroundProcessor processor;
-    public final hh workSpecDao;
+    public final WorkSpecDao workSpecDao;
 
     static {
         Logger.tag("WMFgUpdater");
@@ -25,6 +24,6 @@ public final class WorkForegroundUpdater {
         // interface for this assignment to compile.
         this.processor = processor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = database.n();
+        this.workSpecDao = database.workSpecDao();
     }
 }

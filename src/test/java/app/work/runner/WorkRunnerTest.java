@@ -85,15 +85,15 @@ public class WorkRunnerTest {
         final WorkDatabase database = new WorkDatabase();
         final Processor processor = new Processor();
         final WorkManagerImpl manager = new WorkManagerImpl(database, processor);
-        database.n().n(2, "gone");
+        database.workSpecDao().setState(2, "gone");
         new StopWorkRunnable(manager, "gone", false).run();
-        assertEquals(1, database.n().e("gone"));
+        assertEquals(1, database.workSpecDao().getState("gone"));
         assertTrue(ShadowLog.getLogsForTag(StopWorkRunnable.TAG).get(0).msg.endsWith("Processor.stopWork = false"));
 
         processor.activeWork.put("held", new Worker(null));
-        database.n().n(2, "held");
+        database.workSpecDao().setState(2, "held");
         new StopWorkRunnable(manager, "held", false).run();
-        assertEquals(2, database.n().e("held"));
+        assertEquals(2, database.workSpecDao().getState("held"));
         assertTrue(ShadowLog.getLogsForTag(StopWorkRunnable.TAG).get(1).msg.endsWith("Processor.stopWork = true"));
 
         processor.activeWork.put("front", new Worker(null));
@@ -106,11 +106,11 @@ public class WorkRunnerTest {
     @Test
     public void aChangeNotMarkedSuccessfulIsUndone() {
         final WorkDatabase database = new WorkDatabase();
-        database.n().n(2, "w");
-        database.c();
-        database.n().n(1, "w");
-        database.f();
-        assertEquals(2, database.n().e("w"));
+        database.workSpecDao().setState(2, "w");
+        database.beginTransaction();
+        database.workSpecDao().setState(1, "w");
+        database.endTransaction();
+        assertEquals(2, database.workSpecDao().getState("w"));
     }
 
     private static final class Worker extends ListenableWorker {
