@@ -1,5 +1,5 @@
-// Stand-in for AndroidX CoordinatorLayout (shrunk name: q lays a child out): a layout that places
-// each child at its measured size at the top start of the area inside its padding.
+// Stand-in for AndroidX CoordinatorLayout: a layout that places each child at its measured size at
+// the top start of the area inside its padding.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class CoordinatorLayout extends ViewGroup {
         super(context);
     }
 
-    public void q(View child, int layoutDirection) {
+    public void onLayoutChild(View child, int layoutDirection) {
         final Rect inside = new Rect(getPaddingLeft(), getPaddingTop(),
                 getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         final Rect out = new Rect();
@@ -25,7 +25,7 @@ public class CoordinatorLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         for (int i = 0; i < getChildCount(); i++) {
-            q(getChildAt(i), getLayoutDirection());
+            onLayoutChild(getChildAt(i), getLayoutDirection());
         }
     }
 }

@@ -69,8 +69,8 @@ public class ParcelBehaviorSparseTest {
         final Object helper = behavior.offsetHelper;
         behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
         assertSame(helper, behavior.offsetHelper);
-        assertEquals(20, behavior.offsetHelper.k);
-        assertEquals(10, behavior.offsetHelper.l);
+        assertEquals(20, behavior.offsetHelper.layoutTop);
+        assertEquals(10, behavior.offsetHelper.layoutLeft);
     }
 
     @Test

@@ -1,15 +1,14 @@
-// Stand-in for Material's shrunk view-offset helper m_2: its view j and the view's laid-out top k
-// and left l.
-package com.google.android.material.datepicker;
+// Stand-in for Material's ViewOffsetHelper: its view and the view's laid-out top and left.
+package com.google.android.material.appbar;
 
 import android.view.View;
 
-public final class m_2 {
-    public final View j;
-    public int k;
-    public int l;
+public final class ViewOffsetHelper {
+    public final View view;
+    public int layoutTop;
+    public int layoutLeft;
 
-    public m_2(View j) {
-        this.j = j;
+    public ViewOffsetHelper(View view) {
+        this.view = view;
     }
 }
