@@ -1,5 +1,6 @@
 package com.garronia.chinese_word_checker;
 
+import android.app.ActionBar;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -53,35 +54,34 @@ public class BookMarkActivity extends CompatActivity
         super.onCreate(savedInstanceState);
         WindowHelper.setFitsSystemWindows(getWindow(), false);
 
-        final View lv = getLayoutInflater().inflate(R.layout.activity_book_mark, null, false);
-        final int aor = R.id.adView;
-        if (((com.google.android.gms.ads.AdView)ViewFinder.findChild(lv, aor)) != null)
+        final View rootView = getLayoutInflater().inflate(R.layout.activity_book_mark, null, false);
+        final int adViewId = R.id.adView;
+        if (ViewFinder.findChild(rootView, adViewId) != null)
         {
-            final int lir = R.id.list_items;
-            if (((android.widget.ListView)ViewFinder.findChild(lv, lir)) != null)
+            final int listId = R.id.list_items;
+            if (ViewFinder.findChild(rootView, listId) != null)
             {
-                final LinearLayout root = (LinearLayout)lv;
+                final LinearLayout root = (LinearLayout)rootView;
                 setContentView(root);
 
                 InsetsSupport.setOnApplyInsets(root, new InsetsListener(1));
 
                 this.listView = findViewById(R.id.list_items);
-                final AdView av = findViewById(R.id.adView);
-                final RequestParams gr = new RequestParams();
-                av.a(new AdLoadRequest(gr));
+                final AdView adView = findViewById(R.id.adView);
+                adView.loadAd(new AdLoadRequest(new RequestParams()));
 
-                final String sik = getResources().getString(R.string.search_input_method_key);
-                final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-                if (!sp.contains(sik))
+                final String methodKey = getResources().getString(R.string.search_input_method_key);
+                final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+                if (!preferences.contains(methodKey))
                 {
                     this.searchKey = "";
-                    final SharedPreferences.Editor spe = sp.edit();
-                    spe.putString(sik, this.searchKey);
-                    spe.commit();
+                    final SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString(methodKey, this.searchKey);
+                    editor.commit();
                 }
                 else
                 {
-                    this.searchKey = sp.getString(sik, "");
+                    this.searchKey = preferences.getString(methodKey, "");
                 }
 
                 this.bookmarks=
@@ -98,37 +98,34 @@ public class BookMarkActivity extends CompatActivity
                 this.listView.setAdapter(ra);
 
                 // Set the toolbar title.
-                final CompatBar tb = getCompatBar();
+                final CompatBar bar = getCompatBar();
                 final String title = this.getString(R.string.bookmark);
-                final ToolbarWrapper tw = (ToolbarWrapper)tb.decor;
-                tw.titleSet = true;
-                final Toolbar toolbar = tw.toolbar;
-                tw.title = title;
-                if ((tw.displayOptions & 8) != 0)
+                final ToolbarWrapper wrapper = bar.decor;
+                wrapper.titleSet = true;
+                final Toolbar toolbar = wrapper.toolbar;
+                wrapper.title = title;
+                if ((wrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0)
                 {
                     toolbar.setTitle(title);
-                    if (tw.titleSet)
+                    if (wrapper.titleSet)
                     {
                         ViewSupport.announceTitle(toolbar.getRootView(), title);
                     }
                 }
 
                 // Show the home/up button.
-                final CompatBar ab = getCompatBar();
-                final ToolbarWrapper tw2 = (ToolbarWrapper)ab.decor;
-                final int opts = tw2.displayOptions;
-                ab.homeAsUpSet = true;
-                tw2.setDisplayOptions((opts & ~4) | 4);
+                bar.homeAsUpSet = true;
+                wrapper.setDisplayOptions((wrapper.displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
                 return;
             }
             else
             {
-                throw new NullPointerException("Missing required view with ID: ".concat(lv.getResources().getResourceName(lir)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(listId)));
             }
         }
         else
         {
-            throw new NullPointerException("Missing required view with ID: ".concat(lv.getResources().getResourceName(aor)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(adViewId)));
         }
     }
 

@@ -2,6 +2,7 @@ package com.garronia.chinese_word_checker;
 
 import prefs.TaskRunnable;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -82,15 +83,15 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
         switch (requestCode)
         {
             case 0:
-                final SharedPreferences sp =
+                final SharedPreferences preferences =
                     PreferenceManager.getDefaultSharedPreferences(this);
 
-                String nv =
-                    sp.getString(
+                String method =
+                    preferences.getString(
                         getResources().getString(
                             com.chinese_word_checker.R.string.search_input_method_key), "");
-                searchKey = nv;
-                Log.v("ListPreference_Main", String.valueOf(nv));
+                searchKey = method;
+                Log.v("ListPreference_Main", String.valueOf(method));
                 break;
             default:
                 break;
@@ -109,10 +110,10 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
     {
         if (v==searchButton)
         {
-            String[] q={this.searchEditText.getText().toString(), this.searchKey, this.notFoundText};
+            String[] searchArgs={this.searchEditText.getText().toString(), this.searchKey, this.notFoundText};
             SearchTask task = new SearchTask();
             task.listener = new SearchCallback(this);
-            task.execute(q);
+            task.execute(searchArgs);
         }
     }
 
@@ -122,20 +123,20 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
         super.onCreate(savedInstanceState);
         WindowHelper.setFitsSystemWindows(getWindow(), false);
 
-        final View lv = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        final int aor = R.id.adView;
-        if (((com.google.android.gms.ads.AdView)ViewFinder.findChild(lv, aor)) != null)
+        final View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        final int adViewId = R.id.adView;
+        if (ViewFinder.findChild(rootView, adViewId) != null)
         {
-            final int lir = R.id.list_items;
-            if (((android.widget.ListView)ViewFinder.findChild(lv, lir)) != null)
+            final int listId = R.id.list_items;
+            if (ViewFinder.findChild(rootView, listId) != null)
             {
-                final int mbr = R.id.searchButton;
-                if (((android.widget.Button)ViewFinder.findChild(lv, mbr)) != null)
+                final int searchButtonId = R.id.searchButton;
+                if (ViewFinder.findChild(rootView, searchButtonId) != null)
                 {
-                    final int swr = R.id.searchWordsEditText;
-                    if (((android.widget.EditText)ViewFinder.findChild(lv, swr)) != null)
+                    final int searchEditTextId = R.id.searchWordsEditText;
+                    if (ViewFinder.findChild(rootView, searchEditTextId) != null)
                     {
-                        final LinearLayout root = (LinearLayout)lv;
+                        final LinearLayout root = (LinearLayout)rootView;
                         setContentView(root);
 
                         InsetsSupport.setOnApplyInsets(root, new InsetsListener(2));
@@ -149,7 +150,7 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
                             {
                                 if (manager.initializing)
                                 {
-                                    ((ArrayList)manager.listeners).add(listener);
+                                    manager.listeners.add(listener);
                                     break initAds;
                                 }
                                 if (manager.initialized)
@@ -158,7 +159,7 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
                                     break initAds;
                                 }
                                 manager.initializing = true;
-                                ((ArrayList)manager.listeners).add(listener);
+                                manager.listeners.add(listener);
                             }
                             synchronized (manager.stateLock)
                             {
@@ -190,21 +191,20 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
                             }
                         }
 
-                        final AdView av = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
-                        final RequestParams gr = new RequestParams();
-                        av.a(new AdLoadRequest(gr));
+                        final AdView adView = findViewById(R.id.adView);
+                        adView.loadAd(new AdLoadRequest(new RequestParams()));
 
                         // Set the toolbar title.
-                        final CompatBar tb = getCompatBar();
+                        final CompatBar bar = getCompatBar();
                         final String title = this.getString(R.string.app_name);
-                        final ToolbarWrapper tw = (ToolbarWrapper)tb.decor;
-                        tw.titleSet = true;
-                        final Toolbar toolbar = tw.toolbar;
-                        tw.title = title;
-                        if ((tw.displayOptions & 8) != 0)
+                        final ToolbarWrapper wrapper = bar.decor;
+                        wrapper.titleSet = true;
+                        final Toolbar toolbar = wrapper.toolbar;
+                        wrapper.title = title;
+                        if ((wrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0)
                         {
                             toolbar.setTitle(title);
-                            if (tw.titleSet)
+                            if (wrapper.titleSet)
                             {
                                 ViewSupport.announceTitle(toolbar.getRootView(), title);
                             }
@@ -216,24 +216,24 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
                         this.listAdapter.context = this;
                         this.listAdapter.inflater = LayoutInflater.from(this);
 
-                        this.searchButton =(android.widget.Button)findViewById(R.id.searchButton);
-                        this.searchEditText =(android.widget.EditText)findViewById(R.id.searchWordsEditText);
-                        this.resultList =(android.widget.ListView)findViewById(R.id.list_items);
+                        this.searchButton = findViewById(R.id.searchButton);
+                        this.searchEditText = findViewById(R.id.searchWordsEditText);
+                        this.resultList = findViewById(R.id.list_items);
                         this.notFoundText = getResources().getString(R.string.code_not_found);
                         this.searchButton.setOnClickListener(this);
 
-                        final String sik = getResources().getString(R.string.search_input_method_key);
-                        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-                        if (!sp.contains(sik))
+                        final String methodKey = getResources().getString(R.string.search_input_method_key);
+                        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+                        if (!preferences.contains(methodKey))
                         {
                             this.searchKey = "";
-                            final SharedPreferences.Editor spe = sp.edit();
-                            spe.putString(sik, this.searchKey);
-                            spe.commit();
+                            final SharedPreferences.Editor editor = preferences.edit();
+                            editor.putString(methodKey, this.searchKey);
+                            editor.commit();
                         }
                         else
                         {
-                            this.searchKey = sp.getString(sik, "");
+                            this.searchKey = preferences.getString(methodKey, "");
                         }
 
                         this.resultList.setAdapter(listAdapter);
@@ -243,22 +243,22 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
                     }
                     else
                     {
-                        throw new NullPointerException("Missing required view with ID: ".concat(lv.getResources().getResourceName(swr)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(searchEditTextId)));
                     }
                 }
                 else
                 {
-                    throw new NullPointerException("Missing required view with ID: ".concat(lv.getResources().getResourceName(mbr)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(searchButtonId)));
                 }
             }
             else
             {
-                throw new NullPointerException("Missing required view with ID: ".concat(lv.getResources().getResourceName(lir)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(listId)));
             }
         }
         else
         {
-            throw new NullPointerException("Missing required view with ID: ".concat(lv.getResources().getResourceName(aor)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(adViewId)));
         }
     }
 
@@ -276,15 +276,15 @@ public class ChineseWordCheckerActivity extends CompatActivity implements View.O
         {
             case R.id.menu_bookmarks:
             {
-                Intent nev = new Intent(this, BookMarkActivity.class);
-                startActivityForResult(nev, 1);
+                Intent intent = new Intent(this, BookMarkActivity.class);
+                startActivityForResult(intent, 1);
                 break;
             }
 
             case R.id.menu_settings:
             {
-                Intent nev = new Intent(this, SettingsActivity.class);
-                startActivityForResult(nev, 0);
+                Intent intent = new Intent(this, SettingsActivity.class);
+                startActivityForResult(intent, 0);
                 break;
             }
 

@@ -14,6 +14,6 @@ public final class AdView extends FrameLayout {
     }
 
     /** Asks for an ad; the stand-in has none to show. */
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdLoadRequest request) {
     }
 }
