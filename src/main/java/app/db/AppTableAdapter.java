@@ -269,7 +269,7 @@ public final class AppTableAdapter extends ModelAdapter {
                 if (indexCreateTime != -1 && !cursor.isNull(indexCreateTime)) {
                     // Stored as a Long and turned back into a Date by the converter.
                     Long createTimeValue = cursor.getLong(indexCreateTime);
-                    ((BookMark) model).createTime = (Date)this.dateConverter.getModelValue(createTimeValue);
+                    ((BookMark) model).createTime = this.dateConverter.getModelValue(createTimeValue);
                 } else {
                     ((BookMark) model).createTime = null;
                 }
@@ -289,9 +289,9 @@ public final class AppTableAdapter extends ModelAdapter {
                 }
                 break;
             default:
-                int indexVersion = cursor.getColumnIndex("id");
-                if (indexVersion != -1 && !cursor.isNull(indexVersion)) {
-                    ((DbVersion) model).id = cursor.getLong(indexVersion);
+                int indexVersionId = cursor.getColumnIndex("id");
+                if (indexVersionId != -1 && !cursor.isNull(indexVersionId)) {
+                    ((DbVersion) model).id = cursor.getLong(indexVersionId);
                 } else {
                     ((DbVersion) model).id = 0L;
                 }
@@ -299,14 +299,14 @@ public final class AppTableAdapter extends ModelAdapter {
                 int indexLastUpdate = cursor.getColumnIndex("last_update");
                 if (indexLastUpdate != -1 && !cursor.isNull(indexLastUpdate)) {
                     Long lastUpdateValue = cursor.getLong(indexLastUpdate);
-                    ((DbVersion) model).lastUpdate = (Date)this.dateConverter.getModelValue(lastUpdateValue);
+                    ((DbVersion) model).lastUpdate = this.dateConverter.getModelValue(lastUpdateValue);
                 } else {
                     ((DbVersion) model).lastUpdate = null;
                 }
 
-                int indexId1 = cursor.getColumnIndex("version");
-                if (indexId1 != -1 && !cursor.isNull(indexId1)) {
-                    ((DbVersion) model).version = cursor.getString(indexId1);
+                int indexVersion = cursor.getColumnIndex("version");
+                if (indexVersion != -1 && !cursor.isNull(indexVersion)) {
+                    ((DbVersion) model).version = cursor.getString(indexVersion);
                 } else {
                     ((DbVersion) model).version = null;
                 }
@@ -323,7 +323,7 @@ public final class AppTableAdapter extends ModelAdapter {
      */
     public void bindDbVersionFields(DatabaseStatement statement, DbVersion model, int start) {
         // A null Date is not passed to the converter; it binds NULL instead.
-        Long dbValue = model.lastUpdate != null ? (Long)this.dateConverter.getDBValue((Date)model.lastUpdate) : (Long)null;
+        Long dbValue = model.lastUpdate != null ? this.dateConverter.getDBValue(model.lastUpdate) : null;
         if (dbValue != null) {
             statement.bindLong(start + 1, dbValue);
         } else {
@@ -340,7 +340,7 @@ public final class AppTableAdapter extends ModelAdapter {
      * Same null handling as bindDbVersionFields, written into ContentValues; id is not included.
      */
     public void putDbVersionValues(ContentValues contentValues, DbVersion model) {
-        Long dbValue = model.lastUpdate != null ? (Long)this.dateConverter.getDBValue((Date)model.lastUpdate) : (Long)null;
+        Long dbValue = model.lastUpdate != null ? this.dateConverter.getDBValue(model.lastUpdate) : null;
         if (dbValue != null) {
             contentValues.put(DbVersionProperties.lastUpdateProperty.getCursorKey(), dbValue);
         } else {
@@ -407,7 +407,7 @@ public final class AppTableAdapter extends ModelAdapter {
             statement.bindNull(start + 2);
         }
 
-        Long dbValue = model.createTime != null ? (Long)this.dateConverter.getDBValue((Date)model.createTime) : (Long)null;
+        Long dbValue = model.createTime != null ? this.dateConverter.getDBValue(model.createTime) : null;
         if (dbValue != null) {
             statement.bindLong(start + 3, dbValue);
         } else {
@@ -439,7 +439,7 @@ public final class AppTableAdapter extends ModelAdapter {
             contentValues.putNull(BookMarkProperties.codeProperty.getCursorKey());
         }
 
-        Long dbValue = model.createTime != null ? (Long)this.dateConverter.getDBValue((Date)model.createTime) : (Long)null;
+        Long dbValue = model.createTime != null ? this.dateConverter.getDBValue(model.createTime) : null;
         if (dbValue != null) {
             contentValues.put(BookMarkProperties.createTimeProperty.getCursorKey(), dbValue);
         } else {

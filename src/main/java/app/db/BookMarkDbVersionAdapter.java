@@ -67,20 +67,20 @@ extends ModelContainerAdapter {
    * converted date, is bound as SQL NULL so that the position is still filled.
    */
   public final void bindFields(DatabaseStatement statement, ModelContainer container, int offset) {
-      String character;
+      String value;
       Date date;
       Long dbValue;
       switch (kind) {
           case 0:
-              character = container.getStringValue("character");
-              if (character != null) {
-                  statement.bindString(offset + 1, character);
+              value = container.getStringValue("character");
+              if (value != null) {
+                  statement.bindString(offset + 1, value);
               } else {
                   statement.bindNull(offset + 1);
               }
-              character = container.getStringValue("code");
-              if (character != null) {
-                  statement.bindString(offset + 2, character);
+              value = container.getStringValue("code");
+              if (value != null) {
+                  statement.bindString(offset + 2, value);
               } else {
                   statement.bindNull(offset + 2);
               }
@@ -93,9 +93,9 @@ extends ModelContainerAdapter {
               } else {
                   statement.bindNull(offset + 3);
               }
-              character = container.getStringValue("method");
-              if (character != null) {
-                  statement.bindString(offset + 4, character);
+              value = container.getStringValue("method");
+              if (value != null) {
+                  statement.bindString(offset + 4, value);
               } else {
                   statement.bindNull(offset + 4);
               }
@@ -108,9 +108,9 @@ extends ModelContainerAdapter {
               } else {
                   statement.bindNull(offset + 1);
               }
-              character = container.getStringValue("version");
-              if (character != null) {
-                  statement.bindString(offset + 2, character);
+              value = container.getStringValue("version");
+              if (value != null) {
+                  statement.bindString(offset + 2, value);
               } else {
                   statement.bindNull(offset + 2);
               }
@@ -123,20 +123,20 @@ extends ModelContainerAdapter {
    * putNull, so the key is still present.
    */
   public final void putFields(ContentValues values, ModelContainer container) {
-      String character;
+      String value;
       Date date;
       Long dbValue;
       switch (kind) {
           case 0:
-              character = container.getStringValue("character");
-              if (character != null) {
-                  values.put(BookMarkProperties.characterProperty.getCursorKey(), character);
+              value = container.getStringValue("character");
+              if (value != null) {
+                  values.put(BookMarkProperties.characterProperty.getCursorKey(), value);
               } else {
                   values.putNull(BookMarkProperties.characterProperty.getCursorKey());
               }
-              character = container.getStringValue("code");
-              if (character != null) {
-                  values.put(BookMarkProperties.codeProperty.getCursorKey(), character);
+              value = container.getStringValue("code");
+              if (value != null) {
+                  values.put(BookMarkProperties.codeProperty.getCursorKey(), value);
               } else {
                   values.putNull(BookMarkProperties.codeProperty.getCursorKey());
               }
@@ -147,9 +147,9 @@ extends ModelContainerAdapter {
               } else {
                   values.putNull(BookMarkProperties.createTimeProperty.getCursorKey());
               }
-              character = container.getStringValue("method");
-              if (character != null) {
-                  values.put(BookMarkProperties.methodProperty.getCursorKey(), character);
+              value = container.getStringValue("method");
+              if (value != null) {
+                  values.put(BookMarkProperties.methodProperty.getCursorKey(), value);
               } else {
                   values.putNull(BookMarkProperties.methodProperty.getCursorKey());
               }
@@ -162,9 +162,9 @@ extends ModelContainerAdapter {
               } else {
                   values.putNull(DbVersionProperties.lastUpdateProperty.getCursorKey());
               }
-              character = container.getStringValue("version");
-              if (character != null) {
-                  values.put(DbVersionProperties.versionProperty.getCursorKey(), character);
+              value = container.getStringValue("version");
+              if (value != null) {
+                  values.put(DbVersionProperties.versionProperty.getCursorKey(), value);
               } else {
                   values.putNull(DbVersionProperties.versionProperty.getCursorKey());
               }

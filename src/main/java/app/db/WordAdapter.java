@@ -30,22 +30,22 @@ public final class WordAdapter
      * string binds SQL NULL.
      */
     public static void bindInsertArgs(DatabaseStatement databaseStatement, Word word, int offset) {
-        String character;
-        character = word.character;
-        if (character != null) {
-            databaseStatement.bindString(offset + 1, character);
+        String value;
+        value = word.character;
+        if (value != null) {
+            databaseStatement.bindString(offset + 1, value);
         } else {
             databaseStatement.bindNull(offset + 1);
         }
-        character = word.code;
-        if (character != null) {
-            databaseStatement.bindString(offset + 2, character);
+        value = word.code;
+        if (value != null) {
+            databaseStatement.bindString(offset + 2, value);
         } else {
             databaseStatement.bindNull(offset + 2);
         }
-        character = word.method;
-        if (character != null) {
-            databaseStatement.bindString(offset + 3, character);
+        value = word.method;
+        if (value != null) {
+            databaseStatement.bindString(offset + 3, value);
         } else {
             databaseStatement.bindNull(offset + 3);
         }
@@ -55,22 +55,22 @@ public final class WordAdapter
      * Writes the three text columns, using putNull for null strings, so every key is present.
      */
     public static void putValues(ContentValues contentValues, Word word) {
-        String character;
-        character = word.character;
-        if (character != null) {
-            contentValues.put(WordProperties.characterProperty.getCursorKey(), character);
+        String value;
+        value = word.character;
+        if (value != null) {
+            contentValues.put(WordProperties.characterProperty.getCursorKey(), value);
         } else {
             contentValues.putNull(WordProperties.characterProperty.getCursorKey());
         }
-        character = word.code;
-        if (character != null) {
-            contentValues.put(WordProperties.codeProperty.getCursorKey(), character);
+        value = word.code;
+        if (value != null) {
+            contentValues.put(WordProperties.codeProperty.getCursorKey(), value);
         } else {
             contentValues.putNull(WordProperties.codeProperty.getCursorKey());
         }
-        character = word.method;
-        if (character != null) {
-            contentValues.put(WordProperties.methodProperty.getCursorKey(), character);
+        value = word.method;
+        if (value != null) {
+            contentValues.put(WordProperties.methodProperty.getCursorKey(), value);
         } else {
             contentValues.putNull(WordProperties.methodProperty.getCursorKey());
         }
