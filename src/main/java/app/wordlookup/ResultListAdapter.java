@@ -55,12 +55,10 @@ public final class ResultListAdapter extends BaseAdapter {
     public int getCount() {
         switch (mode) {
             case 0: {
-                final List items2 = this.items;
-                return items2.size();
+                return this.items.size();
             }
             default: {
-                final List items3 = this.items;
-                return items3.size();
+                return this.items.size();
             }
         }
     }
@@ -69,12 +67,10 @@ public final class ResultListAdapter extends BaseAdapter {
     public Object getItem(final int position) {
         switch (mode) {
             case 0: {
-                final List items2 = this.items;
-                return items2.get(position);
+                return this.items.get(position);
             }
             default: {
-                final List list = this.items;
-                return list.get(position);
+                return this.items.get(position);
             }
         }
     }
@@ -100,7 +96,7 @@ public final class ResultListAdapter extends BaseAdapter {
                 TextView codeView;
                 ImageButton ratingButton;
                 BookMark bookMark;
-                String charSequence;
+                String shortCode;
                 // A new row stores its holder as the tag, and a recycled row reads it back. The
                 // two modes inflate the same layout but tag different holder types.
                 if (convertView == null) {
@@ -130,48 +126,45 @@ public final class ResultListAdapter extends BaseAdapter {
                 // The method is compared ignoring case. Any value other than T9 or CC is shown as
                 // Cangjie.
                 if ("T9".equalsIgnoreCase(bookMark.method)) {
-                    StringBuffer stringBuffer5 = new StringBuffer();
-                    char[] charArray = code.toCharArray();
-                    for (char c : charArray) {
+                    StringBuffer symbols = new StringBuffer();
+                    for (char c : code.toCharArray()) {
                         // Digits outside 1-5 add no symbol but stay in the parentheses: "129"
                         // shows "一丨 (129)".
-                        int i4 = c - '1';
-                        if (i4 >= 0 && i4 < this.strokeSymbols.length) {
-                            stringBuffer5.append(this.strokeSymbols[i4]);
+                        int index = c - '1';
+                        if (index >= 0 && index < strokeSymbols.length) {
+                            symbols.append(strokeSymbols[index]);
                         }
                     }
-                    code = stringBuffer5.toString() + " (" + code + ")";
+                    code = symbols.toString() + " (" + code + ")";
                 } else if ("CC".equalsIgnoreCase(bookMark.method)) {
-                    StringBuffer stringBuffer6 = new StringBuffer();
+                    StringBuffer firstAndLast = new StringBuffer();
                     // CC bookmarks store the full Cangjie code, so only its first and last letters
                     // are shown: "ABC" becomes "AC", which shows "日金 (AC)".
                     if (code.length() > 0) {
-                        stringBuffer6.append(code.charAt(0));
+                        firstAndLast.append(code.charAt(0));
                     }
                     if (code.length() > 1) {
-                        stringBuffer6.append(code.charAt(code.length() - 1));
+                        firstAndLast.append(code.charAt(code.length() - 1));
                     }
-                    charSequence = stringBuffer6.toString();
-                    StringBuffer stringBuffer7 = new StringBuffer();
-                    char[] charArray2 = charSequence.toCharArray();
-                    for (char c2 : charArray2) {
+                    shortCode = firstAndLast.toString();
+                    StringBuffer radicals = new StringBuffer();
+                    for (char c : shortCode.toCharArray()) {
                         // Letters outside A-Z, including lowercase, add no radical.
-                        int i5 = c2 - 'A';
-                        if (i5 >= 0 && i5 < this.cangjieRadicals.length) {
-                            stringBuffer7.append(this.cangjieRadicals[i5]);
+                        int index = c - 'A';
+                        if (index >= 0 && index < cangjieRadicals.length) {
+                            radicals.append(cangjieRadicals[index]);
                         }
                     }
-                    code = stringBuffer7.toString() + " (" + charSequence + ")";
+                    code = radicals.toString() + " (" + shortCode + ")";
                 } else {
-                    StringBuffer stringBuffer8 = new StringBuffer();
-                    char[] charArray3 = code.toCharArray();
-                    for (char c3 : charArray3) {
-                        int i6 = c3 - 'A';
-                        if (i6 >= 0 && i6 < this.cangjieRadicals.length) {
-                            stringBuffer8.append(this.cangjieRadicals[i6]);
+                    StringBuffer radicals = new StringBuffer();
+                    for (char c : code.toCharArray()) {
+                        int index = c - 'A';
+                        if (index >= 0 && index < cangjieRadicals.length) {
+                            radicals.append(cangjieRadicals[index]);
                         }
                     }
-                    code = stringBuffer8.toString() + " (" + code + ")";
+                    code = radicals.toString() + " (" + code + ")";
                 }
                 holder.wordView.setText(bookMark.character);
                 holder.codeView.setText(code);
