@@ -19,12 +19,10 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BookMark bookMark = this.bookmark;
-        bookMark.delete();
-        ResultListAdapter resultListAdapter = this.adapter;
+        this.bookmark.delete();
         // Removes the same object that was bound to the row, so the list and the database stay in
         // step.
-        resultListAdapter.items.remove(bookMark);
-        resultListAdapter.notifyDataSetChanged();
+        this.adapter.items.remove(this.bookmark);
+        this.adapter.notifyDataSetChanged();
     }
 }

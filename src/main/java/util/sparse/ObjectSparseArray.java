@@ -29,29 +29,29 @@ public final class ObjectSparseArray
         return null;
     }
 
-    public final void put(int pos, Entry a)
+    public final void put(int pos, Entry entry)
     {
         final AtomicReferenceArray<Object> array = this.array;
-        final int nl = array.length();
-        if (pos < nl)
+        final int length = array.length();
+        if (pos < length)
         {
-            array.set(pos, a);
+            array.set(pos, entry);
             return;
         }
 
         // Grow to at least double the current length, copy, then publish the new array.
-        final int np = pos + 1;
-        final int nm = nl * 2;
-        final int nn = (np < nm) ? nm : np;
-        final AtomicReferenceArray<Object> na = new AtomicReferenceArray<Object>(nn);
+        final int needed = pos + 1;
+        final int doubled = length * 2;
+        final int newLength = (needed < doubled) ? doubled : needed;
+        final AtomicReferenceArray<Object> grown = new AtomicReferenceArray<Object>(newLength);
 
-        for (int i=0; i<nl; ++i)
+        for (int i=0; i<length; ++i)
         {
-            na.set(i, array.get(i));
+            grown.set(i, array.get(i));
         }
 
-        na.set(pos, a);
+        grown.set(pos, entry);
 
-        this.array = na;
+        this.array = grown;
     }
 }

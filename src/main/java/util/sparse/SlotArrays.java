@@ -12,9 +12,9 @@ public final class SlotArrays
 
     public final SlotHandler[] handlers;
 
-    public SlotArrays(final ExecutionContext field, final int nf)
+    public SlotArrays(final ExecutionContext context, final int size)
     {
-        this.values = new Object[nf];
-        this.handlers = new SlotHandler[nf];
+        this.values = new Object[size];
+        this.handlers = new SlotHandler[size];
     }
 }
