@@ -48,9 +48,8 @@ public final class ForegroundTask implements Runnable {
                         throw new IllegalStateException(message);
                     }
 
-                    String TAG = WorkForegroundRunnable.TAG;
                     String logMessage = "Updating notification for " + workSpec.workerClassName;
-                    Logger.get().debug(TAG, logMessage);
+                    Logger.get().debug(WorkForegroundRunnable.TAG, logMessage);
                     // The worker is marked as foreground before the notification update is
                     // submitted.
                     worker.setRunInForeground(true);
@@ -61,10 +60,9 @@ public final class ForegroundTask implements Runnable {
                     TaskExecutor taskExecutor = foregroundUpdater.taskExecutor;
                     ForegroundUpdateTask updateTask = new ForegroundUpdateTask(foregroundUpdater, updateFuture, id, foregroundInfo, context, 3);
                     ((BackgroundTaskExecutor) taskExecutor).submit(updateTask);
-                    SettableFuture updateResult = updateFuture;
                     // The owner's future completes only when the submitted update finishes, with
                     // its result or its failure.
-                    future.setFuture(updateResult);
+                    future.setFuture(updateFuture);
                 } catch (Throwable error) {
                     future.setException(error);
                 }

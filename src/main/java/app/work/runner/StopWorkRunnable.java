@@ -27,10 +27,9 @@ public final class StopWorkRunnable implements Runnable {
         try {
             String workSpecId = this.workSpecId;
             boolean isFound = false;
-            Object lock = processor.lock;
             // Read under the processor's own lock. The lock is released before stopping, so this
             // is only a snapshot.
-            synchronized (lock) {
+            synchronized (processor.lock) {
                 if (processor.activeWork.containsKey(workSpecId)) {
                     isFound = true;
                 }
@@ -50,8 +49,7 @@ public final class StopWorkRunnable implements Runnable {
                 isStopped = this.workManager.processor.stopWork(this.workSpecId);
             }
 
-            boolean isDebugLoggable = isStopped;
-            Logger.get().debug(TAG, "StopWorkRunnable for " + this.workSpecId + "; Processor.stopWork = " + isDebugLoggable);
+            Logger.get().debug(TAG, "StopWorkRunnable for " + this.workSpecId + "; Processor.stopWork = " + isStopped);
             workDatabase.setTransactionSuccessful();
         } finally {
             // Runs even when a step above throws; setTransactionSuccessful() above is reached only on
@@ -62,8 +60,7 @@ public final class StopWorkRunnable implements Runnable {
     }
 
     static {
-        String tag = Logger.tag("StopWorkRunnable");
-        TAG = tag;
+        TAG = Logger.tag("StopWorkRunnable");
     }
 
     public StopWorkRunnable(WorkManagerImpl workManager, String workSpecId, boolean isForeground) {

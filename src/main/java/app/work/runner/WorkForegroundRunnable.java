@@ -9,7 +9,6 @@ import compat.VersionCompat;
 import executors.TaskExecutor;
 import futures.SettableFuture;
 import model.WorkSpec;
-import tasks.ExecutorAdapter;
 import work.Logger;
 
 /**
@@ -30,22 +29,21 @@ public final class WorkForegroundRunnable implements Runnable {
         // Non-expedited work, or any work when isNewPlatform is true, needs no foreground step, so
         // the future completes with null at once.
         if (!this.workSpec.expedited || VersionCompat.isNewPlatform()) {
-            this.future.set((Object)null);
+            this.future.set(null);
             return;
         } else {
             SettableFuture foregroundInfoFuture = new SettableFuture();
             TaskExecutor backgroundExecutor = this.taskExecutor;
             ForegroundTask task = new ForegroundTask(this, foregroundInfoFuture, 0);
-            ((ExecutorAdapter) (((BackgroundTaskExecutor) backgroundExecutor).executor)).execute(task);
+            ((BackgroundTaskExecutor) backgroundExecutor).executor.execute(task);
             backgroundExecutor = this.taskExecutor;
-            foregroundInfoFuture.addListener(new ForegroundTask(this, foregroundInfoFuture, 1), (ExecutorAdapter) (((BackgroundTaskExecutor) backgroundExecutor).executor));
+            foregroundInfoFuture.addListener(new ForegroundTask(this, foregroundInfoFuture, 1), ((BackgroundTaskExecutor) backgroundExecutor).executor);
             return;
         }
     }
     
     static {
-        String tag = Logger.tag("WorkForegroundRunnable");
-        TAG = tag;
+        TAG = Logger.tag("WorkForegroundRunnable");
     }
 
     public WorkForegroundRunnable(Context context, WorkSpec workSpec, ListenableWorker worker, WorkForegroundUpdater foregroundUpdater, BackgroundTaskExecutor taskExecutor) {
@@ -54,8 +52,7 @@ public final class WorkForegroundRunnable implements Runnable {
         this.worker = worker;
         this.foregroundUpdater = foregroundUpdater;
         this.taskExecutor = taskExecutor;
-        SettableFuture pending = new SettableFuture();
         // Created pending here; only run() or a ForegroundTask completes it.
-        this.future = pending;
+        this.future = new SettableFuture();
     }
 }

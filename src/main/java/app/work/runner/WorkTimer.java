@@ -3,7 +3,6 @@ package app.work.runner;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 import timer.TimerListener;
@@ -58,8 +57,7 @@ public final class WorkTimer {
         this.timeouts = new HashMap();
         this.listeners = new HashMap();
         this.lock = new Object();
-        ThreadFactory threadFactory = factory;
         // A single thread runs every timeout, so the callbacks never overlap.
-        this.executor = Executors.newSingleThreadScheduledExecutor(threadFactory);
+        this.executor = Executors.newSingleThreadScheduledExecutor(factory);
     }
 }
