@@ -20,8 +20,6 @@ public final class WorkForegroundUpdater {
     }
 
     public WorkForegroundUpdater(WorkDatabase database, Processor processor, BackgroundTaskExecutor taskExecutor) {
-        // The Processor argument is stored as a ForegroundProcessor, so it must implement that
-        // interface for this assignment to compile.
         this.processor = processor;
         this.taskExecutor = taskExecutor;
         this.workSpecDao = database.workSpecDao();

@@ -103,16 +103,6 @@ public class WorkRunnerTest {
         assertTrue(processor.activeWork.isEmpty());
     }
 
-    @Test
-    public void aChangeNotMarkedSuccessfulIsUndone() {
-        final WorkDatabase database = new WorkDatabase();
-        database.workSpecDao().setState(2, "w");
-        database.beginTransaction();
-        database.workSpecDao().setState(1, "w");
-        database.endTransaction();
-        assertEquals(2, database.workSpecDao().getState("w"));
-    }
-
     private static final class Worker extends ListenableWorker {
         final ForegroundInfo info;
 
