@@ -18,8 +18,7 @@ public final class SerialExecutor implements ExecutorAdapter {
 
     @Override
     public final void execute(Runnable r) {
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             tasks.add(new DelegatingRunnable(this, 2, r));
             // The queue and this check share one lock, so two callers cannot both see no active
             // task and start two.
@@ -30,15 +29,13 @@ public final class SerialExecutor implements ExecutorAdapter {
     }
 
     public final boolean hasPending() {
-        Object monitor = lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
            return !tasks.isEmpty();
         }
     }
 
     public final void scheduleNext() {
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             // An empty queue polls null, which clears active so the next execute starts work
             // again.
             active = (Runnable) tasks.poll();

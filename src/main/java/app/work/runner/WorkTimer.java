@@ -17,8 +17,7 @@ public final class WorkTimer {
 
 
     public final void startTimer(String workSpecId, TimerListener listener) {
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             Logger.get().debug(TAG, "Starting timer for " + workSpecId);
             // Clearing any existing entry first keeps at most one runnable and one listener per id
             // in the maps.
@@ -33,8 +32,7 @@ public final class WorkTimer {
     }
 
     public final void stopTimer(String workSpecId) {
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             // Only drops the map entries; the runnable already scheduled is not cancelled. The
             // listener is removed only if a timeout entry existed.
             WorkTimerRunnable removed = (WorkTimerRunnable) this.timeouts.remove(workSpecId);
